@@ -1,0 +1,5 @@
+package cloud.db.test.library;
+
+public final class R {
+  private R() {}
+}
