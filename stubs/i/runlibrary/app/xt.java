@@ -1,0 +1,39 @@
+package i.runlibrary.app;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+
+/** Stand-in for the runtime library's system helper: the screen and the device. */
+public class xt {
+	final AppInfo appinfo;
+
+	public xt(AppInfo appinfo) {
+		this.appinfo = appinfo;
+	}
+
+	public pm pm() {
+		return new pm();
+	}
+
+	public sbxx sbxx() {
+		return new sbxx();
+	}
+
+	public class pm {
+		/** Screen width in pixels. */
+		public final int k = appinfo.activity.getResources().getDisplayMetrics().widthPixels;
+
+		/** Status bar colour; mode 0 gives it dark icons, for a light colour. */
+		public void ztl(String color, int mode) {
+			appinfo.activity.getWindow().setStatusBarColor(Color.parseColor(color));
+			if (mode == 0) {
+				appinfo.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+			}
+		}
+	}
+
+	public static class sbxx {
+		public final int sdk = Build.VERSION.SDK_INT;
+	}
+}
