@@ -8,10 +8,7 @@ import i.runlibrary.app.gj;
 import i.runlibrary.app.wj;
 import i.runlibrary.app.xt;
 
-/**
- * Stand-in for the runtime library's activity base: the helpers that an activity calls
- * unqualified, bound to that activity, and the view lookup its generated code uses.
- */
+/** Stand-in for the runtime library's activity base: its helpers, bound to the activity. */
 public class iActivity extends Activity {
 	public final AppInfo appInfo = new AppInfo(this);
 	public final gj gj = new gj(appInfo);
@@ -21,12 +18,10 @@ public class iActivity extends Activity {
 	public void _$_viewAutomaticSettingEvent(Activity activity, View R_layout_view) {
 	}
 
-	/** Looks in the given view, else in the activity's content view. */
 	public View findViewById(Activity activity, View R_layout_view, int id) {
 		return R_layout_view == null ? activity.findViewById(id) : R_layout_view.findViewById(id);
 	}
 
-	/** Hook called once a layout's views are set up; nothing more to do here. */
 	public void __layoutIsLoaded(Activity activity, View R_layout_view) {
 	}
 }

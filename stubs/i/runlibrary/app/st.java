@@ -1,8 +1,11 @@
 package i.runlibrary.app;
 
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+import static android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+
 import android.content.Context;
 import android.graphics.PixelFormat;
-import android.os.Build;
 import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
@@ -34,7 +37,7 @@ public class st {
 		return new xfc(layout, width, height, x, y);
 	}
 
-	/** A view in its own overlay window, added at once; touches pass through until xysj(true). */
+	/** A view in an overlay window of its own, added at once; it takes touches after xysj(true). */
 	public static class xfc {
 		public final View view;
 		public final WindowManager.LayoutParams gz;
@@ -43,19 +46,14 @@ public class st {
 		xfc(View view, int width, int height, int x, int y) {
 			this.view = view;
 			windowManager = (WindowManager) view.getContext().getSystemService(Context.WINDOW_SERVICE);
-			int type = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_PHONE;
-			gz = new WindowManager.LayoutParams(width, height, type, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
+			gz = new WindowManager.LayoutParams(width, height, TYPE_APPLICATION_OVERLAY, FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE, PixelFormat.TRANSLUCENT);
 			gz.gravity = Gravity.TOP | Gravity.LEFT;
 			xy(x, y);
 			windowManager.addView(view, gz);
 		}
 
 		public void xysj(boolean touchable) {
-			if (touchable) {
-				gz.flags &= ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
-			} else {
-				gz.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
-			}
+			gz.flags = touchable ? gz.flags & ~FLAG_NOT_TOUCHABLE : gz.flags | FLAG_NOT_TOUCHABLE;
 			gx();
 		}
 

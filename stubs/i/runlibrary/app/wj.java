@@ -2,7 +2,6 @@ package i.runlibrary.app;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /** Stand-in for the runtime library's files: a leading "$" is the app's own files folder. */
@@ -20,7 +19,7 @@ public class wj {
 	/** The file's text, or null when it can't be read. */
 	public String dqwb(String path) {
 		try {
-			return new String(Files.readAllBytes(file(path).toPath()), StandardCharsets.UTF_8);
+			return new String(Files.readAllBytes(file(path).toPath()));
 		} catch (IOException e) {
 			return null;
 		}
@@ -28,7 +27,7 @@ public class wj {
 
 	public void xrwb(String path, String text) {
 		try {
-			Files.write(file(path).toPath(), text.getBytes(StandardCharsets.UTF_8));
+			Files.write(file(path).toPath(), text.getBytes());
 		} catch (IOException e) {
 		}
 	}

@@ -2,7 +2,6 @@ package i.runlibrary.app;
 
 import android.graphics.Color;
 import android.os.Build;
-import android.view.View;
 
 /** Stand-in for the runtime library's system helper: the screen and the device. */
 public class xt {
@@ -24,12 +23,9 @@ public class xt {
 		/** Screen width in pixels. */
 		public final int k = appinfo.activity.getResources().getDisplayMetrics().widthPixels;
 
-		/** Status bar colour; mode 0 gives it dark icons, for a light colour. */
+		/** Status bar colour. */
 		public void ztl(String color, int mode) {
 			appinfo.activity.getWindow().setStatusBarColor(Color.parseColor(color));
-			if (mode == 0) {
-				appinfo.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-			}
 		}
 	}
 

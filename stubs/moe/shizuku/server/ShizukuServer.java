@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.os.Parcel;
 import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
@@ -17,36 +18,43 @@ import moe.shizuku.api.BinderContainer;
 import rikka.shizuku.ShizukuApiConstants;
 
 /**
- * Stand-in for the Shizuku server, the privileged service on the device (a host, not rebuilt).
- * The real Shizuku client gets its binder through the app's ShizukuProvider, as from the server.
- * Its shell carries out "wm size" lines as the device's wm would, on the physical size of the
- * display and an override that it holds. Its permission starts unheld and is granted when asked,
- * as a user tapping allow.
+ * Stand-in for the Shizuku server, a privileged service on the device. Once made, it hands its
+ * binder to the app's ShizukuProvider, as the server does. Its shell runs "wm size" lines as wm
+ * would, on the display's size and an override. Its permission is granted when asked.
  */
-public class ShizukuServer extends IShizukuService.Stub {
+public class ShizukuServer extends IShizukuService.Default {
 	public final String physicalSize;
 	public String overrideSize;
 	public boolean granted;
-	IShizukuApplication application;
+	public int requestCode = -1;
+	final Binder binder = new Binder() {
+		/** attachApplication (18): tells the client whether it holds the permission. */
+		@Override
+		protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+			if (code != 18) {
+				return false;
+			}
+			data.enforceInterface(ShizukuApiConstants.BINDER_DESCRIPTOR);
+			Bundle state = new Bundle();
+			state.putBoolean(ShizukuApiConstants.BIND_APPLICATION_PERMISSION_GRANTED, granted);
+			IShizukuApplication.Stub.asInterface(data.readStrongBinder()).bindApplication(state);
+			reply.writeNoException();
+			return true;
+		}
+	};
 
 	public ShizukuServer(Context context) {
 		DisplayMetrics display = context.getResources().getDisplayMetrics();
 		physicalSize = display.widthPixels + "x" + display.heightPixels;
-	}
-
-	/** Hands this server's binder to the app, as the server does once it runs. */
-	public void start(Context context) {
+		binder.attachInterface(this, ShizukuApiConstants.BINDER_DESCRIPTOR);
 		Bundle extras = new Bundle();
-		extras.putParcelable("moe.shizuku.privileged.api.intent.extra.BINDER", new BinderContainer(this));
+		extras.putParcelable("moe.shizuku.privileged.api.intent.extra.BINDER", new BinderContainer(binder));
 		context.getContentResolver().call(Uri.parse("content://" + context.getPackageName() + ".shizuku"), "sendBinder", null, extras);
 	}
 
 	@Override
-	public void attachApplication(IShizukuApplication app, Bundle args) throws RemoteException {
-		application = app;
-		Bundle reply = new Bundle();
-		reply.putBoolean(ShizukuApiConstants.BIND_APPLICATION_PERMISSION_GRANTED, granted);
-		app.bindApplication(reply);
+	public IBinder asBinder() {
+		return binder;
 	}
 
 	@Override
@@ -55,91 +63,41 @@ public class ShizukuServer extends IShizukuService.Stub {
 	}
 
 	@Override
-	public void requestPermission(int requestCode) throws RemoteException {
+	public void requestPermission(int requestCode) {
+		this.requestCode = requestCode;
 		granted = true;
-		Bundle reply = new Bundle();
-		reply.putBoolean(ShizukuApiConstants.REQUEST_PERMISSION_REPLY_ALLOWED, true);
-		application.dispatchRequestPermissionResult(requestCode, reply);
 	}
 
+	/** A shell that runs what was written to it when its input is closed. */
 	@Override
 	public IRemoteProcess newProcess(String[] cmd, String[] env, String dir) throws RemoteException {
 		try {
-			return new Shell();
+			File in = File.createTempFile("shell", null), out = File.createTempFile("shell", null);
+			ParcelFileDescriptor input = new ParcelFileDescriptor(ParcelFileDescriptor.open(in, ParcelFileDescriptor.MODE_WRITE_ONLY)) {
+				@Override
+				public void close() throws IOException {
+					super.close();
+					String output = "";
+					for (String line : Files.readAllLines(in.toPath())) {
+						if (line.equals("exit")) {
+							break;
+						} else if (line.equals("wm size")) {
+							output += "Physical size: " + physicalSize + "\n" + (overrideSize == null ? "" : "Override size: " + overrideSize + "\n");
+						} else if (line.startsWith("wm size ")) {
+							overrideSize = line.equals("wm size reset") ? null : line.substring(8);
+						}
+					}
+					Files.write(out.toPath(), output.getBytes());
+				}
+			};
+			ParcelFileDescriptor output = ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_ONLY);
+			return new IRemoteProcess.Default() {
+				public ParcelFileDescriptor getOutputStream() { return input; }
+				public ParcelFileDescriptor getInputStream() { return output; }
+				public IBinder asBinder() { return new Binder(); }
+			};
 		} catch (IOException e) {
 			throw new RemoteException(e.toString());
 		}
 	}
-
-	/** A shell that runs what was written to it once its input is closed. */
-	class Shell extends IRemoteProcess.Default {
-		final File in = File.createTempFile("shell", ".in");
-		final File out = File.createTempFile("shell", ".out");
-		final ParcelFileDescriptor input = new ParcelFileDescriptor(ParcelFileDescriptor.open(in, ParcelFileDescriptor.MODE_WRITE_ONLY)) {
-			@Override
-			public void close() throws IOException {
-				super.close();
-				run();
-			}
-		};
-		final IBinder binder = new Binder();
-
-		Shell() throws IOException {
-		}
-
-		void run() throws IOException {
-			StringBuilder output = new StringBuilder();
-			for (String line : Files.readAllLines(in.toPath())) {
-				String[] words = line.trim().split("\\s+");
-				if (words[0].equals("exit")) {
-					break;
-				}
-				if (words.length == 2 && line.trim().equals("wm size")) {
-					output.append("Physical size: ").append(physicalSize).append('\n');
-					if (overrideSize != null) {
-						output.append("Override size: ").append(overrideSize).append('\n');
-					}
-				} else if (words.length == 3 && words[0].equals("wm") && words[1].equals("size")) {
-					overrideSize = words[2].equals("reset") ? null : words[2];
-				}
-			}
-			Files.write(out.toPath(), output.toString().getBytes());
-		}
-
-		@Override
-		public ParcelFileDescriptor getOutputStream() {
-			return input;
-		}
-
-		@Override
-		public ParcelFileDescriptor getInputStream() throws RemoteException {
-			try {
-				return ParcelFileDescriptor.open(out, ParcelFileDescriptor.MODE_READ_ONLY);
-			} catch (IOException e) {
-				throw new RemoteException(e.toString());
-			}
-		}
-
-		@Override
-		public IBinder asBinder() {
-			return binder;
-		}
-	}
-
-	public int getVersion() { return 13; }
-	public int getUid() { return 2000; }
-	public int checkPermission(String permission) { return -1; }
-	public String getSELinuxContext() { return null; }
-	public String getSystemProperty(String name, String def) { return def; }
-	public void setSystemProperty(String name, String value) { }
-	public int addUserService(IShizukuServiceConnection conn, Bundle options) { return -1; }
-	public int removeUserService(IShizukuServiceConnection conn, Bundle options) { return -1; }
-	public boolean shouldShowRequestPermissionRationale() { return false; }
-	public void exit() { }
-	public void attachUserService(IBinder binder, Bundle options) { }
-	public void dispatchPackageChanged(android.content.Intent intent) { }
-	public boolean isHidden(int uid) { return false; }
-	public void dispatchPermissionConfirmationResult(int requestUid, int requestPid, int requestCode, Bundle data) { }
-	public int getFlagsForUid(int uid, int mask) { return 0; }
-	public void updateFlagsForUid(int uid, int mask, int value) { }
 }

@@ -17,7 +17,6 @@ public class kp<V extends View> {
 		st.setVisibility("gone".equals(visibility) ? View.GONE : View.VISIBLE);
 	}
 
-	/** Width in pixels. */
 	public void k(int width) {
 		ViewGroup.LayoutParams params = st.getLayoutParams();
 		params.width = width;

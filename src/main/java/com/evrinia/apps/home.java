@@ -20,7 +20,6 @@ public class home extends iActivity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
-		// Must be set before windowManage asks for permissions or inflates its window.
 		ratiowindowmanage.activity = 类;
 		windowManage = new ratiowindowmanage(appInfo);
 		_$_viewAutomaticSettingEvent();
@@ -50,13 +49,13 @@ public class home extends iActivity{
 
 	private void showWindow() {
 		if (!windowManage.getPermission()) {
-			// Without a running Shizuku there is nothing to ask, so tell the user how to start it.
+			// Shizuku isn't running: tell the user how to start it.
 			if (windowManage.isFloat() && !Shizuku.pingBinder()) {
 				gj.tz(authorizewindow.class);
 			}
 			return;
 		}
-		// "1080x2400", maybe followed by the override size: the first two numbers are the physical size.
+		// The first two numbers are the physical size; an override size may follow.
 		String[] size = windowManage.getSize().split("\\D+");
 		wj.xrwb("$width", size[0]);
 		if (ratiowindowmanage.window == null) {
