@@ -57,13 +57,14 @@ public class home extends iActivity{
 		}
 		// The first two numbers are the physical size; an override size may follow.
 		String[] size = windowManage.getSize().split("\\D+");
+		int height = Integer.parseInt(size[1]);
 		wj.xrwb("$width", size[0]);
 		if (ratiowindowmanage.window == null) {
 			windowManage.init();
 		}
-		ratiowindowmanage.seekBar1.st.setMax(Integer.parseInt(size[1]));
+		ratiowindowmanage.seekBar1.st.setMax(height);
 		ratiowindowmanage.seekBar1.st.setMin(Integer.parseInt(size[0]));
-		ratiowindowmanage.seekBar1.jdz(Integer.parseInt(size[1]));
+		ratiowindowmanage.seekBar1.jdz(height);
 		ratiowindowmanage.window.xs();
 		ratiowindowmanage.isShow = true;
 	}
