@@ -86,8 +86,8 @@ public class ratiowindowmanage extends iClass{
 											im = false;
 											mTouchStartX = (int) p2.getRawX();
 											mTouchStartY = (int) p2.getRawY();
-											mStartX = (int) p2.getX();
-											mStartY = (int) p2.getY();
+											mStartX = (int) p2.getRawX();
+											mStartY = (int) p2.getRawY();
 										} else if (action == MotionEvent.ACTION_MOVE) {
 											mTouchCurrentX = (int) p2.getRawX();
 											mTouchCurrentY = (int) p2.getRawY();
@@ -102,9 +102,9 @@ public class ratiowindowmanage extends iClass{
 											mTouchStartY = mTouchCurrentY;
 											
 										} else if (action == MotionEvent.ACTION_UP) {
-											mStopX = (int) p2.getX();
-											mStopY = (int) p2.getY();
-											// A shift of one pixel or more in view-local
+											mStopX = (int) p2.getRawX();
+											mStopY = (int) p2.getRawY();
+											// A shift of one pixel or more in screen
 											// coordinates counts as a drag. Returning true then
 											// marks the event as consumed.
 											if (Math.abs(mStartX - mStopX) >= 1 || Math.abs(mStartY - mStopY) >= 1) {
@@ -124,8 +124,8 @@ public class ratiowindowmanage extends iClass{
 									im = false;
 									mTouchStartX = (int) p2.getRawX();
 									mTouchStartY = (int) p2.getRawY();
-									mStartX = (int) p2.getX();
-									mStartY = (int) p2.getY();
+									mStartX = (int) p2.getRawX();
+									mStartY = (int) p2.getRawY();
 								} else if (action == MotionEvent.ACTION_MOVE) {
 									mTouchCurrentX = (int) p2.getRawX();
 									mTouchCurrentY = (int) p2.getRawY();
@@ -137,8 +137,8 @@ public class ratiowindowmanage extends iClass{
 									mTouchStartY = mTouchCurrentY;
 									
 								} else if (action == MotionEvent.ACTION_UP) {
-									mStopX = (int) p2.getX();
-									mStopY = (int) p2.getY();
+									mStopX = (int) p2.getRawX();
+									mStopY = (int) p2.getRawY();
 									if (Math.abs(mStartX - mStopX) >= 1 || Math.abs(mStartY - mStopY) >= 1) {
 										im = true;
 									}

@@ -122,7 +122,9 @@ public class AppTest {
 		View layout = home.windowManage.windowLayout, small = layout.findViewById(R.id.kp1), panel = layout.findViewById(R.id.kp2);
 		assertEquals(app.getResources().getDisplayMetrics().widthPixels / 3 * 2, panel.getLayoutParams().width);
 		for (int[] event : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40}, {MotionEvent.ACTION_UP, 40}}) {
-			small.dispatchTouchEvent(MotionEvent.obtain(0, 0, event[0], event[1], event[1], 0));
+			MotionEvent touch = MotionEvent.obtain(0, 0, event[0], event[1], event[1], 0);
+			touch.setLocation(10, 10);
+			small.dispatchTouchEvent(touch);
 		}
 		idle();
 		assertEquals("30,30", home.windowManage.wmParams.x + "," + home.windowManage.wmParams.y);
