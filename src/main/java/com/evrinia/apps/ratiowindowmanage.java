@@ -264,9 +264,9 @@ public class ratiowindowmanage extends iClass{
         BufferedReader input = new BufferedReader (ir);
         String line;
         StringBuilder _result = new StringBuilder();
-        // Reads to the end of the stream. The joined output has no line breaks.
+        // Reads to the end of the stream, a line break after each line.
         while (!zf.dy(line=input.readLine(), null)){
-            _result.append(line);
+            _result.append(line).append("\n");
         }
         return zf.qc(_result.toString(), "Physical size: ");
 		} catch (Throwable e) {

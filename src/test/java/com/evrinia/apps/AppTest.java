@@ -145,6 +145,7 @@ public class AppTest {
 		bar.setProgress(1);
 		slider.onStopTrackingTouch(bar);
 		assertEquals(width + "x" + width, server.overrideSize);
+		assertEquals(2, home.windowManage.getSize().split("\n").length);
 		tap(layout.findViewById(R.id.wb2));
 		assertEquals(bar.getMax(), bar.getProgress());
 		assertNull(server.overrideSize);
