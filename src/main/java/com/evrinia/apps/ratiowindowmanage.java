@@ -67,13 +67,13 @@ public class ratiowindowmanage extends iClass{
 		// The drag handlers move the window by changing these params in place.
 		wmParams = window.gz;
 
-		xxbj Resolution_Ratio = (xxbj) ((xxbj)st.xxbj(windowLayout,R.id.Resolution_Ratio_v));
-		minView = (kp) ((kp)st.kp(windowLayout,R.id.kp1));
-		functionView = (kp) ((kp)st.kp(windowLayout,R.id.kp2));
-		showView = (wb) ((wb)st.wb(windowLayout,R.id.wb1));
-		seekBar1 = (tdt) ((tdt)st.tdt(windowLayout,R.id.tdt1));
-		xxbj LinearLayout = (xxbj) ((xxbj)st.xxbj(windowLayout,R.id.xxbj2));
-		wb xcwb = (wb) ((wb)st.wb(windowLayout,R.id.wb2));
+		xxbj Resolution_Ratio = st.xxbj(windowLayout,R.id.Resolution_Ratio_v);
+		minView = st.kp(windowLayout,R.id.kp1);
+		functionView = st.kp(windowLayout,R.id.kp2);
+		showView = st.wb(windowLayout,R.id.wb1);
+		seekBar1 = st.tdt(windowLayout,R.id.tdt1);
+		xxbj LinearLayout = st.xxbj(windowLayout,R.id.xxbj2);
+		wb xcwb = st.wb(windowLayout,R.id.wb2);
 
 		// Integer math divides first: 1080 gives 720, 1000 gives 666.
 		functionView.k(xt.pm().k/3*2);
