@@ -176,9 +176,8 @@ public class ratiowindowmanage extends iClass{
 
 				@Override
 				public void onProgressChanged(SeekBar p1, int p2, boolean p3) {
-					int min = p1.getMin();
 					// Example: a minimum of 720 and progress 1600 show "720x1600".
-					showView.zf(min+"x"+p2);
+					showView.zf(p1.getMin()+"x"+p2);
 				}
 
 				@Override
@@ -188,8 +187,7 @@ public class ratiowindowmanage extends iClass{
 				@Override
 				public void onStopTrackingTouch(SeekBar p1) {
 					// The size is applied only when the slider is released, not on every change.
-					int progress = p1.getProgress();
-					setSize(progress);
+					setSize(p1.getProgress());
 				}
 			});
 	}
@@ -208,8 +206,7 @@ public class ratiowindowmanage extends iClass{
 	
 	public void resetSize() {
 		// Moves the slider to its maximum, then restores the device's default size.
-		int i = seekBar1.st.getMax();
-		seekBar1.jdz(i);
+		seekBar1.jdz(seekBar1.st.getMax());
 		shellCommand("wm size reset");
 	}
 
@@ -238,7 +235,7 @@ public class ratiowindowmanage extends iClass{
 	public boolean getPermission() {
 		if (!isFloat()) {
 			Intent i = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-			this.activity.startActivityForResult(i, 1);
+			activity.startActivityForResult(i, 1);
 			return false;
 		}
 		if (Shizuku.pingBinder()) {
