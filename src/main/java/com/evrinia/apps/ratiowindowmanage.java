@@ -196,12 +196,12 @@ public class ratiowindowmanage extends iClass{
 	 * Sends "wm size <width>x<height>", with the height raised to at least the width. Example:
 	 * width 1080 and progress 900 send "wm size 1080x1080".
 	 */
-	private void setSize(int ints) {
-		int inint = sj.zh(wj.dqwb("$width")).zint(1080);
-		if (ints < inint) {
-			ints = inint;
+	private void setSize(int height) {
+		int width = sj.zh(wj.dqwb("$width")).zint(1080);
+		if (height < width) {
+			height = width;
 		}
-		shellCommand("wm size "+inint+"x"+ints);
+		shellCommand("wm size "+width+"x"+height);
 	}
 	
 	public void resetSize() {
