@@ -72,8 +72,8 @@ public class ratiowindowmanage extends iClass{
 		functionView = st.kp(windowLayout,R.id.kp2);
 		showView = st.wb(windowLayout,R.id.wb1);
 		seekBar1 = st.tdt(windowLayout,R.id.tdt1);
-		xxbj LinearLayout = st.xxbj(windowLayout,R.id.xxbj2);
-		wb xcwb = st.wb(windowLayout,R.id.wb2);
+		xxbj minimizeView = st.xxbj(windowLayout,R.id.xxbj2);
+		wb resetView = st.wb(windowLayout,R.id.wb2);
 
 		// Integer math divides first: 1080 gives 720, 1000 gives 666.
 		functionView.k(xt.pm().k/3*2);
@@ -157,7 +157,7 @@ public class ratiowindowmanage extends iClass{
 							}
 						}
 		);
-		LinearLayout.sj.dj(new View.OnClickListener() {
+		minimizeView.sj.dj(new View.OnClickListener() {
 									@Override
 									public void onClick(View v) {
 										minView.kjd("visible");
@@ -165,7 +165,7 @@ public class ratiowindowmanage extends iClass{
 									}
 								}
 		);
-		xcwb.sj.dj(new View.OnClickListener() {
+		resetView.sj.dj(new View.OnClickListener() {
 						@Override
 						public void onClick(View v) {
 							resetSize();
