@@ -36,7 +36,7 @@ public class ratiowindowmanage extends iClass{
 	public final ratiowindowmanage 类 = this;
 
 	public static Activity activity;
-	public boolean im;
+	public boolean moved;
 	public int mStartX;
 	public int mStartY;
 	public int mStopX;
@@ -83,7 +83,7 @@ public class ratiowindowmanage extends iClass{
 									public boolean onTouch(View p1, MotionEvent p2) {
 										int action = p2.getAction();
 										if (action == MotionEvent.ACTION_DOWN) {
-											im = false;
+											moved = false;
 											mTouchStartX = (int) p2.getRawX();
 											mTouchStartY = (int) p2.getRawY();
 											mStartX = (int) p2.getRawX();
@@ -108,20 +108,20 @@ public class ratiowindowmanage extends iClass{
 											// coordinates counts as a drag. Returning true then
 											// marks the event as consumed.
 											if (Math.abs(mStartX - mStopX) >= 1 || Math.abs(mStartY - mStopY) >= 1) {
-												im = true;
+												moved = true;
 											}
 										}
-										return im;
+										return moved;
 									}
 								});
 
-		// Same drag logic as above, sharing the im and coordinate fields.
+		// Same drag logic as above, sharing the moved and coordinate fields.
 		minView.sj.cp(new View.OnTouchListener() {
 							@Override
 							public boolean onTouch(View p1, MotionEvent p2) {
 								int action = p2.getAction();
 								if (action == MotionEvent.ACTION_DOWN) {
-									im = false;
+									moved = false;
 									mTouchStartX = (int) p2.getRawX();
 									mTouchStartY = (int) p2.getRawY();
 									mStartX = (int) p2.getRawX();
@@ -140,10 +140,10 @@ public class ratiowindowmanage extends iClass{
 									mStopX = (int) p2.getRawX();
 									mStopY = (int) p2.getRawY();
 									if (Math.abs(mStartX - mStopX) >= 1 || Math.abs(mStartY - mStopY) >= 1) {
-										im = true;
+										moved = true;
 									}
 								}
-								return im;
+								return moved;
 							}
 						}
 		);
