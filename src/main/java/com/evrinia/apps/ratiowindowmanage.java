@@ -61,7 +61,7 @@ public class ratiowindowmanage extends iClass{
 	 */
 	public void init(){
 		windowLayout = View.inflate(activity, R.layout.resolution_ratio, null);
-		window = st.xfc(windowLayout, -2, -2, 0, 0);
+		window = st.xfc(windowLayout, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, 0, 0);
 		window.xysj(true);
 		window.yc();
 		// The drag handlers move the window by changing these params in place.
